@@ -28,9 +28,7 @@ public class SearchServiceFactory implements IOCCAFactory {
      * Every call creates a new SearchService. Nothing is cached.
      */
     public Object makeOCCA(String svr, ISecuritySession session) throws SDKException {
-        Object store = null;
-        store = new SearchService(svr, session);
-        return store;
+        return new SearchService(svr, session);
     }
 
 }
