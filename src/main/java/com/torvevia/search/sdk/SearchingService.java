@@ -30,14 +30,14 @@ public class SearchingService implements ISearchService {
     private CommandFactory factory;
 
     /**
-     * Only AxisFault is mapped to SDKException. The stub is built for endpoint epi before the
+     * Only AxisFault is mapped to SDKException. The stub is built for endpoint epr before the
      * command factory and plugin manager are created.
      */
-    SearchingService(ConfigurationContext configurationContext, String epi, String svr,
+    SearchingService(ConfigurationContext configurationContext, String epr, String svr,
             ISecuritySession session) throws SDKException {
         try {
             m_session = session;
-            m_stub = new SearchPojoServiceStub(configurationContext, epi);
+            m_stub = new SearchPojoServiceStub(configurationContext, epr);
 
             factory = new ClientCommandFactory(session.getSessionID());
 
