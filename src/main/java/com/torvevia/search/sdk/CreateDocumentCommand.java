@@ -23,7 +23,7 @@ class CreateDocumentCommand {
 
     List<String> m_resultObjects;
 
-    List<String> m_filerObjects;
+    List<String> m_filterObjects;
 
     List<String> m_filterValuesObjects;
 
@@ -34,7 +34,7 @@ class CreateDocumentCommand {
     public String toString() {
         return CommandFactory.format("command", id, "session", m_sessionID, "cuid", m_cuid, "title",
                 m_title, "autorun", m_autorun, "autodrill", m_autodrill, "resultObjects",
-                m_resultObjects, "filterObjects", m_filerObjects, "filterValuesObjects",
+                m_resultObjects, "filterObjects", m_filterObjects, "filterValuesObjects",
                 m_filterValuesObjects);
     }
 }

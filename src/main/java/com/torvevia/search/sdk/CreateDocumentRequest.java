@@ -9,7 +9,7 @@ import java.util.List;
 public class CreateDocumentRequest {
     public final List<String> m_resultObjects = new ArrayList<>();
 
-    public final List<String> m_filerObjects = new ArrayList<>();
+    public final List<String> m_filterObjects = new ArrayList<>();
 
     public final List<String> m_filterValuesObjects = new ArrayList<>();
 

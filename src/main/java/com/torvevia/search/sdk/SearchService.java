@@ -168,7 +168,7 @@ public class SearchService implements ISearchService {
         cmd.m_autorun = request.getAutoRun();
         cmd.m_autodrill = request.getAutoDrill();
         cmd.m_resultObjects = request.m_resultObjects;
-        cmd.m_filerObjects = request.m_filerObjects;
+        cmd.m_filterObjects = request.m_filterObjects;
         cmd.m_filterValuesObjects = request.m_filterValuesObjects;
 
         String res = pleaseDoIt(cmd.toString());
